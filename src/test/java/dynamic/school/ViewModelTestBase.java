@@ -9,18 +9,55 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
+
+import dynamic.school.network.ServiceFactory;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.SchoolApi;
+
 /**
- * Gets ViewModels the way a screen does, and waits for what their LiveData delivers.
+ * Starts the web API stand-in on a free port and points the app at it, gets ViewModels the way a
+ * screen does, and waits for what their LiveData delivers.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ViewModelTestBase {
+
+    private static SchoolApi api;
+
+    @BeforeClass
+    public static void startApi() throws IOException {
+        api = new SchoolApi(0, Path.of("stubs/api/school-api.json"));
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    @Before
+    public void pointAppAtApi() {
+        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, "http://localhost:" + api.port() + "/");
+    }
+
+    /** Points the app at a port of this machine that nothing listens on. */
+    protected static void pointAppAtNoServer() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty(ServiceFactory.BASE_URL_PROPERTY, "http://localhost:" + socket.getLocalPort() + "/");
+        }
+    }
 
     protected static ViewModelProvider provider() {
         return new ViewModelProvider(Robolectric.buildActivity(FragmentActivity.class).setup().get());
@@ -40,5 +77,10 @@ public abstract class ViewModelTestBase {
         }
         assertFalse("no value within 10 s", values.isEmpty());
         return values.get(0);
+    }
+
+    /** The value's JSON without quotes, to compare it with the records it should hold. */
+    protected static String json(Object value) {
+        return new Gson().toJson(value).replace("\"", "");
     }
 }

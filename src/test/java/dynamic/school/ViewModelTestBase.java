@@ -1,16 +1,16 @@
 package dynamic.school;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 
+import dynamic.school.informatics.mvvm.view.activity.MainActivity;
 import dynamic.school.network.ServiceFactory;
 
 import java.io.IOException;
@@ -18,6 +18,7 @@ import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -60,14 +61,21 @@ public abstract class ViewModelTestBase {
     }
 
     protected static ViewModelProvider provider() {
-        return new ViewModelProvider(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        return new ViewModelProvider(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     /** The first value the LiveData hands an observer, null included; fails after 10 s without one. */
     protected static <T> T await(LiveData<T> data) {
         List<T> values = new ArrayList<>();
         data.observeForever(values::add);
-        for (long end = System.currentTimeMillis() + 10_000; values.isEmpty() && System.currentTimeMillis() < end; ) {
+        waitFor(() -> !values.isEmpty());
+        return values.get(0);
+    }
+
+    /** Runs the main thread's work until the condition holds; fails after 10 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
+            assertTrue("not done within 10 s", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -75,8 +83,6 @@ public abstract class ViewModelTestBase {
                 throw new AssertionError(e);
             }
         }
-        assertFalse("no value within 10 s", values.isEmpty());
-        return values.get(0);
     }
 
     /** The value's JSON without quotes, to compare it with the records it should hold. */

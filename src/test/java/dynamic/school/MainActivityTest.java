@@ -24,16 +24,11 @@ public class MainActivityTest extends ViewModelTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView menu = activity.findViewById(R.id.more_list);
         waitFor(() -> menu.getAdapter() != null);
-        String[] titles = {"About Us", "Executive Details", "Notice Board", "Academic Programs",
-                "Services & Facilities", "Gallery", "Suggestions"};
-        int[] icons = {R.drawable.ic_about_us, R.drawable.ic_executive_details, R.drawable.ic_news_notices,
-                R.drawable.ic_academic_programs, R.drawable.ic_services_facilities, R.drawable.ic_gallery,
-                R.drawable.ic_suggestion};
         assertEquals(7, menu.getAdapter().getCount());
         for (int i = 0; i < 7; i++) {
             TextView entry = (TextView) menu.getAdapter().getView(i, null, menu);
-            assertEquals(titles[i], entry.getText().toString());
-            assertEquals(icons[i], shadowOf(entry.getCompoundDrawables()[0]).getCreatedFromResId());
+            assertEquals(MENU_TITLES[i], entry.getText().toString());
+            assertEquals(MENU_ICONS[i], shadowOf(entry.getCompoundDrawables()[0]).getCreatedFromResId());
         }
 
         assertEquals(List.of("Winter holidays from 25 December", "Parent meeting on Friday"), open(activity, menu, 2));

@@ -77,21 +77,16 @@ public class SchoolViewModelsTest extends ViewModelTestBase {
         MoreViewModel viewModel = provider().get(MoreViewModel.class);
         viewModel.loadItems();
         List<MoreModel> items = await(viewModel.getMoreItems());
-        String[] titles = {"About Us", "Executive Details", "Notice Board", "Academic Programs",
-                "Services & Facilities", "Gallery", "Suggestions"};
-        int[] icons = {R.drawable.ic_about_us, R.drawable.ic_executive_details, R.drawable.ic_news_notices,
-                R.drawable.ic_academic_programs, R.drawable.ic_services_facilities, R.drawable.ic_gallery,
-                R.drawable.ic_suggestion};
         Class<?>[] screens = {AboutSchoolFragment.class, ExecutivesFragment.class, NoticeFragment.class,
                 ServiceFragment.class, ServiceFragment.class, GalleryFragment.class, SuggestionFragment.class};
         assertEquals(7, items.size());
         for (int i = 0; i < 7; i++) {
-            assertEquals(titles[i], items.get(i).getTitle());
-            assertEquals(icons[i], items.get(i).getIcon());
+            assertEquals(MENU_TITLES[i], items.get(i).getTitle());
+            assertEquals(MENU_ICONS[i], items.get(i).getIcon());
             Fragment screen = viewModel.fragmentFor(items.get(i));
             assertEquals(screens[i], screen.getClass());
             if (screen instanceof ServiceFragment) {
-                assertEquals(titles[i], screen.getArguments().getString("SF.bundle_extra"));
+                assertEquals(MENU_TITLES[i], screen.getArguments().getString("SF.bundle_extra"));
             }
         }
         assertNull(viewModel.fragmentFor(new MoreModel("Timetable", R.drawable.ic_gallery)));

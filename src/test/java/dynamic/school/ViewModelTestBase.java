@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 
 import dynamic.school.informatics.mvvm.view.activity.MainActivity;
 import dynamic.school.network.ServiceFactory;
+import dynamic.school.universalAcademy.R;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -35,6 +36,13 @@ import stub.SchoolApi;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ViewModelTestBase {
+
+    /** The More menu's entries, in order, and their icons. */
+    protected static final String[] MENU_TITLES = {"About Us", "Executive Details", "Notice Board",
+            "Academic Programs", "Services & Facilities", "Gallery", "Suggestions"};
+    protected static final int[] MENU_ICONS = {R.drawable.ic_about_us, R.drawable.ic_executive_details,
+            R.drawable.ic_news_notices, R.drawable.ic_academic_programs, R.drawable.ic_services_facilities,
+            R.drawable.ic_gallery, R.drawable.ic_suggestion};
 
     private static SchoolApi api;
 

@@ -33,7 +33,6 @@ public class MainActivityTest extends ViewModelTestBase {
 
         assertEquals(List.of("Winter holidays from 25 December", "Parent meeting on Friday"), open(activity, menu, 2));
         activity.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> menu.getVisibility() == View.VISIBLE);
         assertEquals(List.of("Science stream"), open(activity, menu, 3));
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(List.of("Library", "Canteen"), open(activity, menu, 4));

@@ -36,6 +36,17 @@ public class SchoolViewModelsTest extends ViewModelTestBase {
     }
 
     @Test
+    public void eachLoginKindGivesNullWithoutServer() throws Exception {
+        pointAppAtNoServer();
+        LoginViewModel viewModel = provider().get(LoginViewModel.class);
+        assertNull(await(viewModel.getLoginResults("user", "sita")));
+        assertNull(await(viewModel.getParentLoginResults("parent", "P100")));
+        assertNull(await(viewModel.getStudentLoginResults("student", "S2")));
+        viewModel.loginAdmin("admin", "secret");
+        assertNull(await(viewModel.getAdminLoginResults()));
+    }
+
+    @Test
     public void newsLoadsWhenCreated() {
         assertEquals("[{title:Sports week begins,date:2026-12-01},{title:Science fair winners,date:2026-12-10}]",
                 json(await(provider().get(NewsViewModel.class).getNewsItems())));

@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 import dynamic.school.customview.pwchange.ApiResponse;
 import dynamic.school.student.mvvm.model.AttendanceModel;
 import dynamic.school.student.mvvm.model.ComplainPojo;
-import dynamic.school.student.mvvm.model.HomeworkModel;
 import dynamic.school.student.mvvm.model.ObtainedMarksPojo;
 import dynamic.school.student.viewmodel.AttendanceViewModel;
 import dynamic.school.student.viewmodel.ClassScheduleViewModel;
@@ -76,9 +75,9 @@ public class StudentViewModelsTest extends ViewModelTestBase {
 
     private static ApiResponse sendComplaint(ComplainPojo complaint) {
         ComplainViewModel viewModel = provider().get(ComplainViewModel.class);
-        LiveData<ApiResponse> result = viewModel.getComplainResult();
         viewModel.sendComplain2(complaint);
-        return await(result);
+        runForASecond();
+        return await(viewModel.getComplainResult());
     }
 
     @Test
@@ -98,9 +97,10 @@ public class StudentViewModelsTest extends ViewModelTestBase {
         assertEquals("{examName:Final,obtainedMarks:430.0}", json(await(marks)));
 
         ExamMarksViewModel groupViewModel = provider().get(ExamMarksViewModel.class);
-        LiveData<ObtainedMarksPojo> groupMarks = groupViewModel.getObtainedMarks2();
         groupViewModel.loadGroupObtainedMarks(2, 1);
-        assertEquals("{examName:First Term, class 2,obtainedMarks:1890.0}", json(await(groupMarks)));
+        runForASecond();
+        assertEquals("{examName:First Term, class 2,obtainedMarks:1890.0}",
+                json(await(groupViewModel.getObtainedMarks2())));
     }
 
     @Test
@@ -119,9 +119,9 @@ public class StudentViewModelsTest extends ViewModelTestBase {
     @Test
     public void homeworkIsTheStudents() {
         HomeworkViewModel viewModel = provider().get(HomeworkViewModel.class);
-        LiveData<List<HomeworkModel>> homework = viewModel.getHomework();
         viewModel.loadHomework(2);
-        assertEquals("[{title:Fractions worksheet,dueDate:2026-12-19}]", json(await(homework)));
+        runForASecond();
+        assertEquals("[{title:Fractions worksheet,dueDate:2026-12-19}]", json(await(viewModel.getHomework())));
     }
 
     @Test

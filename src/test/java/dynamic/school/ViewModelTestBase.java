@@ -93,6 +93,12 @@ public abstract class ViewModelTestBase {
         }
     }
 
+    /** Runs the main thread's work for a second, time enough for this machine to answer a request. */
+    protected static void runForASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** The value's JSON without quotes, to compare it with the records it should hold. */
     protected static String json(Object value) {
         return new Gson().toJson(value).replace("\"", "");

@@ -43,8 +43,8 @@ public class LoginViewModel extends ViewModel {
                             @NonNull Call<List<LoginModel>> call,
                             @NonNull Response<List<LoginModel>> response) {
 
-                        // Only a successful HTTP status posts, and its body may still be null, so
-                        // observers must handle null. Error statuses and failures post nothing,
+                        // A successful HTTP status posts its body, which may be null, and a failure
+                        // posts null, so observers must handle null. Error statuses post nothing,
                         // and the old value stays.
                         if (response.isSuccessful()) {
                             // postValue works from any thread and delivers on the main thread. If
@@ -58,7 +58,8 @@ public class LoginViewModel extends ViewModel {
                     public void onFailure(
                             @NonNull Call<List<LoginModel>> call,
                             @NonNull Throwable t) {
-
+                        p.a.a.e("onFailure: %s", t.getMessage());
+                        loginResults.postValue(null);
                     }
                 });
 
@@ -80,7 +81,8 @@ public class LoginViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<ParentLoginModel>> call, @NonNull Throwable t) {
-
+                        p.a.a.e("onFailure: %s", t.getMessage());
+                        parentLoginResults.postValue(null);
                     }
                 });
 
@@ -100,7 +102,8 @@ public class LoginViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<StudentLogin>> call, @NonNull Throwable t) {
-
+                        p.a.a.e("onFailure: %s", t.getMessage());
+                        studentLoginResults.postValue(null);
                     }
                 });
         return studentLoginResults;
@@ -129,7 +132,8 @@ public class LoginViewModel extends ViewModel {
                     public void onFailure(
                             @NonNull Call<List<LoginModel>> call,
                             @NonNull Throwable t) {
-
+                        p.a.a.e("onFailure: %s", t.getMessage());
+                        adminLoginResults.postValue(null);
                     }
                 });
 

@@ -30,7 +30,7 @@ public class ComplainViewModel extends ViewModel {
     /**
      * A {@link MutableLiveData} field holding the result of sending a complain to server.
      */
-    private MutableLiveData<ApiResponse> complainResult;
+    private MutableLiveData<ApiResponse> complainResult = new MutableLiveData<>();
 
     /**
      * Default constructor.
@@ -44,7 +44,7 @@ public class ComplainViewModel extends ViewModel {
      * @return The {@link androidx.lifecycle.LiveData} object as lifeCycle data.
      */
     public MutableLiveData<ApiResponse> getComplainResult() {
-        // Created on first use; every later call returns this same object.
+        // Every call returns this same object.
         if (complainResult == null) {
             complainResult = new MutableLiveData<>();
         }

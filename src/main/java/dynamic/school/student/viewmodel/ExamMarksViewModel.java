@@ -19,11 +19,11 @@ import retrofit2.Response;
 public class ExamMarksViewModel extends ViewModel {
 
     /**
-     * examTypes is created in the constructor. obtainedMarks is created lazily by
-     * getObtainedMarks2.
+     * examTypes is created in the constructor. obtainedMarks is created with the view model, so a
+     * load can set it before getObtainedMarks2 is called.
      */
     private MutableLiveData<List<ExamTypeModel>> examTypes;
-    private MutableLiveData<ObtainedMarksPojo> obtainedMarks;
+    private MutableLiveData<ObtainedMarksPojo> obtainedMarks = new MutableLiveData<>();
 
     public ExamMarksViewModel() {
         examTypes = new MutableLiveData<>();
@@ -97,7 +97,7 @@ public class ExamMarksViewModel extends ViewModel {
 
 
     /**
-     * The LiveData is created on the first call and the same object is returned afterwards.
+     * Returns the same LiveData on every call.
      */
     public MutableLiveData<ObtainedMarksPojo> getObtainedMarks2() {
         if (obtainedMarks == null) {

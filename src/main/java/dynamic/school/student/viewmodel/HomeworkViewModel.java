@@ -19,9 +19,9 @@ import retrofit2.Response;
 public class HomeworkViewModel extends AndroidViewModel {
 
     /**
-     * Created lazily by getHomework; loadHomework posts into it.
+     * Created with the view model, so loadHomework can post into it before getHomework is called.
      */
-    private MutableLiveData<List<HomeworkModel>> homework;
+    private MutableLiveData<List<HomeworkModel>> homework = new MutableLiveData<>();
 
     public HomeworkViewModel(@NonNull Application application) {
         super(application);

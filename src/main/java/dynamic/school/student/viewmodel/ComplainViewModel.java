@@ -30,7 +30,7 @@ public class ComplainViewModel extends ViewModel {
     /**
      * A {@link MutableLiveData} field holding the result of sending a complain to server.
      */
-    private MutableLiveData<ApiResponse> complainResult = new MutableLiveData<>();
+    private MutableLiveData<ApiResponse> complainResult;
 
     /**
      * Default constructor.
@@ -44,7 +44,7 @@ public class ComplainViewModel extends ViewModel {
      * @return The {@link androidx.lifecycle.LiveData} object as lifeCycle data.
      */
     public MutableLiveData<ApiResponse> getComplainResult() {
-        // Every call returns this same object.
+        // Created on first use; every later call returns this same object.
         if (complainResult == null) {
             complainResult = new MutableLiveData<>();
         }
@@ -69,12 +69,12 @@ public class ComplainViewModel extends ViewModel {
                     a.e("Complain sending response.%s", response.body().getMessage());
                     // postValue hands the value to the main thread later, so a read right after
                     // this may still show the older value.
-                    complainResult.postValue(response.body());
+                    getComplainResult().postValue(response.body());
                 } else {
                     final ApiResponse apiResponse = new ApiResponse();
                     apiResponse.setSuccess(false);
                     apiResponse.setMessage("Did not receive anything from server.");
-                    complainResult.postValue(apiResponse);
+                    getComplainResult().postValue(apiResponse);
                 }
 
             }
@@ -87,7 +87,7 @@ public class ComplainViewModel extends ViewModel {
                 final ApiResponse apiResponse = new ApiResponse();
                 apiResponse.setSuccess(false);
                 apiResponse.setMessage("There was an error sending data. Check internet connection.");
-                complainResult.postValue(apiResponse);
+                getComplainResult().postValue(apiResponse);
             }
         });
     }

@@ -19,11 +19,11 @@ import retrofit2.Response;
 public class ExamMarksViewModel extends ViewModel {
 
     /**
-     * examTypes is created in the constructor. obtainedMarks is created with the view model, so a
-     * load can set it before getObtainedMarks2 is called.
+     * examTypes is created in the constructor. obtainedMarks is created lazily by
+     * getObtainedMarks2.
      */
     private MutableLiveData<List<ExamTypeModel>> examTypes;
-    private MutableLiveData<ObtainedMarksPojo> obtainedMarks = new MutableLiveData<>();
+    private MutableLiveData<ObtainedMarksPojo> obtainedMarks;
 
     public ExamMarksViewModel() {
         examTypes = new MutableLiveData<>();
@@ -39,7 +39,7 @@ public class ExamMarksViewModel extends ViewModel {
             @Override
             public void onResponse(@NonNull Call<ObtainedMarksPojo> call, @NonNull Response<ObtainedMarksPojo> response) {
                 if (response.isSuccessful()) {
-                    obtainedMarks.setValue(response.body());
+                    getObtainedMarks2().setValue(response.body());
                 }
             }
 
@@ -60,7 +60,7 @@ public class ExamMarksViewModel extends ViewModel {
             @Override
             public void onResponse(@NonNull Call<ObtainedMarksPojo> call, @NonNull Response<ObtainedMarksPojo> response) {
                 if (response.isSuccessful()) {
-                    obtainedMarks.setValue(response.body());
+                    getObtainedMarks2().setValue(response.body());
                 }
             }
 
@@ -97,7 +97,7 @@ public class ExamMarksViewModel extends ViewModel {
 
 
     /**
-     * Returns the same LiveData on every call.
+     * The LiveData is created on the first call and the same object is returned afterwards.
      */
     public MutableLiveData<ObtainedMarksPojo> getObtainedMarks2() {
         if (obtainedMarks == null) {

@@ -19,9 +19,9 @@ import retrofit2.Response;
 public class HomeworkViewModel extends AndroidViewModel {
 
     /**
-     * Created with the view model, so loadHomework can post into it before getHomework is called.
+     * Created lazily by getHomework; loadHomework posts into it.
      */
-    private MutableLiveData<List<HomeworkModel>> homework = new MutableLiveData<>();
+    private MutableLiveData<List<HomeworkModel>> homework;
 
     public HomeworkViewModel(@NonNull Application application) {
         super(application);
@@ -37,7 +37,7 @@ public class HomeworkViewModel extends AndroidViewModel {
             @Override
             public void onResponse(@NonNull Call<List<HomeworkModel>> call, @NonNull Response<List<HomeworkModel>> response) {
                 if (response.isSuccessful()) {
-                    homework.postValue(response.body());
+                    getHomework().postValue(response.body());
                 }
             }
 

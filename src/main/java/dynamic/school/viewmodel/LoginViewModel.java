@@ -17,6 +17,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * Wraps the four login requests. Each kind posts into its own LiveData, so results of one kind
  * never reach observers of another.
@@ -58,7 +60,7 @@ public class LoginViewModel extends ViewModel {
                     public void onFailure(
                             @NonNull Call<List<LoginModel>> call,
                             @NonNull Throwable t) {
-                        p.a.a.e("onFailure: %s", t.getMessage());
+                        Timber.e("onFailure: %s", t.getMessage());
                         loginResults.postValue(null);
                     }
                 });
@@ -81,7 +83,7 @@ public class LoginViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<ParentLoginModel>> call, @NonNull Throwable t) {
-                        p.a.a.e("onFailure: %s", t.getMessage());
+                        Timber.e("onFailure: %s", t.getMessage());
                         parentLoginResults.postValue(null);
                     }
                 });
@@ -94,7 +96,7 @@ public class LoginViewModel extends ViewModel {
                 .enqueue(new Callback<List<StudentLogin>>() {
                     @Override
                     public void onResponse(@NonNull Call<List<StudentLogin>> call, @NonNull Response<List<StudentLogin>> response) {
-                        p.a.a.a("response was successful :: %s", response.isSuccessful());
+                        Timber.v("response was successful :: %s", response.isSuccessful());
                         if (response.isSuccessful()) {
                             studentLoginResults.postValue(response.body());
                         }
@@ -102,7 +104,7 @@ public class LoginViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<StudentLogin>> call, @NonNull Throwable t) {
-                        p.a.a.e("onFailure: %s", t.getMessage());
+                        Timber.e("onFailure: %s", t.getMessage());
                         studentLoginResults.postValue(null);
                     }
                 });
@@ -132,7 +134,7 @@ public class LoginViewModel extends ViewModel {
                     public void onFailure(
                             @NonNull Call<List<LoginModel>> call,
                             @NonNull Throwable t) {
-                        p.a.a.e("onFailure: %s", t.getMessage());
+                        Timber.e("onFailure: %s", t.getMessage());
                         adminLoginResults.postValue(null);
                     }
                 });

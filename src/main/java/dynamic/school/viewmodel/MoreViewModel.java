@@ -18,6 +18,8 @@ import dynamic.school.universalAcademy.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Builds the More menu and maps each entry to the screen it opens.
  */
@@ -27,7 +29,7 @@ public class MoreViewModel extends ViewModel {
     // maps a menu item to the fragment it opens
     public Fragment fragmentFor(MoreModel moreModel) {
         Fragment fragment;
-        p.a.a.a("we have %s", moreModel);
+        Timber.v("we have %s", moreModel);
         // Titles must match the strings in loadItems exactly. An unmatched title yields null,
         // which callers must handle, and a null title throws NullPointerException from the String
         // switch.

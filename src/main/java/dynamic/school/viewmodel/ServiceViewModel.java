@@ -16,6 +16,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * Each numeric type passed to getFacilitiesList fills a different list. Type 3 goes into
  * facilitiesItems, 5 into academicProgramItems, and 2 and 4 into LiveData created fresh per call.
@@ -38,7 +40,7 @@ public class ServiceViewModel extends ViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     facilitiesItems.postValue(response.body());
                     for (ServiceModel serviceModel : response.body()) {
-                        p.a.a.e("onResponse: %s", serviceModel);
+                        Timber.e("onResponse: %s", serviceModel);
                     }
                 } else {
 
@@ -50,7 +52,7 @@ public class ServiceViewModel extends ViewModel {
             public void onFailure(@NonNull final Call<List<ServiceModel>> call, @NonNull Throwable t) {
                 facilitiesItems.postValue(new ArrayList<>());
                 //posting an empty list
-                p.a.a.e("onFailure: %s", t.getMessage());
+                Timber.e("onFailure: %s", t.getMessage());
             }
         });
     }
@@ -66,7 +68,7 @@ public class ServiceViewModel extends ViewModel {
                     public void onResponse(@NonNull Call<List<ServiceModel>> call, @NonNull Response<List<ServiceModel>> response) {
                         if (response.isSuccessful()) {
                             academicProgramItems.postValue(response.body());
-                            p.a.a.e("onResponse: getAcademicPrograms()");
+                            Timber.e("onResponse: getAcademicPrograms()");
                         } else {
                             academicProgramItems.postValue(new ArrayList<>());
                         }
@@ -74,7 +76,7 @@ public class ServiceViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
-                        p.a.a.e("onFailure: %s", t.getMessage());
+                        Timber.e("onFailure: %s", t.getMessage());
                         academicProgramItems.postValue(new ArrayList<>());
                     }
                 });
@@ -97,7 +99,7 @@ public class ServiceViewModel extends ViewModel {
             public void onResponse(@NonNull Call<List<ServiceModel>> call, @NonNull Response<List<ServiceModel>> response) {
                 if (response.isSuccessful()) {
                     mutableLiveData.postValue(response.body());
-                    p.a.a.e("onResponse: getServicesAndFacilitiesOnly()");
+                    Timber.e("onResponse: getServicesAndFacilitiesOnly()");
                 } else {
                     mutableLiveData.postValue(new ArrayList<>());
                 }
@@ -106,7 +108,7 @@ public class ServiceViewModel extends ViewModel {
             @Override
             public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
                 mutableLiveData.postValue(new ArrayList<>());
-                p.a.a.e("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
+                Timber.e("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
             }
         });
         return mutableLiveData;
@@ -125,8 +127,8 @@ public class ServiceViewModel extends ViewModel {
             public void onResponse(@NonNull Call<List<ServiceModel>> call, @NonNull Response<List<ServiceModel>> response) {
                 if (response.isSuccessful()) {
                     mutableLiveData.postValue(response.body());
-                    p.a.a.a("response body: %s", response.body());
-                    p.a.a.e("onResponse: getServicesAndFacilitiesOnly()");
+                    Timber.v("response body: %s", response.body());
+                    Timber.e("onResponse: getServicesAndFacilitiesOnly()");
                 } else {
                     mutableLiveData.postValue(new ArrayList<>());
                 }
@@ -134,7 +136,7 @@ public class ServiceViewModel extends ViewModel {
 
             @Override
             public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
-                p.a.a.e("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
+                Timber.e("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
                 mutableLiveData.postValue(new ArrayList<>());
             }
         });

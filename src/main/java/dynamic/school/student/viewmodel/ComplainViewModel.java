@@ -9,11 +9,11 @@ import dynamic.school.network.ServiceFactory;
 import dynamic.school.student.mvvm.model.ComplainPojo;
 import dynamic.school.student.network.MyNetworkClient;
 
-import p.a.a;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 /**
  * A model for sending complain from student.
@@ -57,7 +57,7 @@ public class ComplainViewModel extends ViewModel {
      * @param pojo The {@link ComplainPojo} containing the data needed for complain.
      */
     public void sendComplain2(ComplainPojo pojo) {
-        a.e("Calling API for complain");
+        Timber.e("Calling API for complain");
         // Every call posts exactly one ApiResponse, so observers can end a pending state on any
         // outcome.
         ServiceFactory.create(MyNetworkClient.class).sendComplain("YOUR_API_KEY", pojo).enqueue(new Callback<ApiResponse>() {
@@ -66,7 +66,7 @@ public class ComplainViewModel extends ViewModel {
                 // A successful status with no body counts as a failure. Observers never receive
                 // null; they get an ApiResponse with success set to false instead.
                 if (response.isSuccessful() && response.body() != null) {
-                    a.e("Complain sending response.%s", response.body().getMessage());
+                    Timber.e("Complain sending response.%s", response.body().getMessage());
                     // postValue hands the value to the main thread later, so a read right after
                     // this may still show the older value.
                     getComplainResult().postValue(response.body());
@@ -81,7 +81,7 @@ public class ComplainViewModel extends ViewModel {
 
             @Override
             public void onFailure(@NonNull Call<ApiResponse> call, @NonNull Throwable t) {
-                a.c("Failure : %s", t.getLocalizedMessage());
+                Timber.i("Failure : %s", t.getLocalizedMessage());
                 // Network and conversion errors are turned into an ApiResponse with success set to
                 // false, so observers get one value type for every outcome.
                 final ApiResponse apiResponse = new ApiResponse();

@@ -12,11 +12,11 @@ import dynamic.school.student.network.MyNetworkClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 public class ExamScheduleViewModel extends ViewModel {
 
@@ -47,7 +47,7 @@ public class ExamScheduleViewModel extends ViewModel {
             public void onFailure(@NonNull Call<List<ExamScheduleModel>> call, @NonNull Throwable t) {
                 // The error is logged, then an empty list is published so observers still get a
                 // value.
-                a.d(t, "Error while fetching exam list.");
+                Timber.w(t, "Error while fetching exam list.");
                 examSchedule.setValue(new ArrayList<>());
             }
         });

@@ -10,11 +10,11 @@ import dynamic.school.student.network.MyNetworkClient;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.a.a;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 /**
  * A single client, made once in the constructor, is reused for every fee request.
@@ -60,7 +60,7 @@ public final class FeeDetailsViewModel extends ViewModel {
                                        @NotNull Throwable t) {
                         // A failure is only logged. The LiveData keeps whatever fee details it
                         // held before.
-                        a.d(t, "Error while fetching fees.");
+                        Timber.w(t, "Error while fetching fees.");
                     }
                 });
         return feeDetails;}

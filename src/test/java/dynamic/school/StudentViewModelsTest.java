@@ -75,7 +75,7 @@ public class StudentViewModelsTest extends ViewModelTestBase {
 
     private static ApiResponse sendComplaint(ComplainPojo complaint) {
         ComplainViewModel viewModel = provider().get(ComplainViewModel.class);
-        viewModel.sendComplain2(complaint);
+        viewModel.sendComplain(complaint);
         runForASecond();
         return await(viewModel.getComplainResult());
     }
@@ -92,7 +92,7 @@ public class StudentViewModelsTest extends ViewModelTestBase {
         ExamMarksViewModel viewModel = provider().get(ExamMarksViewModel.class);
         assertEquals("[{examId:1,examName:First Term},{examId:2,examName:Final}]",
                 json(await(viewModel.loadExamTypes(1))));
-        LiveData<ObtainedMarksPojo> marks = viewModel.getObtainedMarks2();
+        LiveData<ObtainedMarksPojo> marks = viewModel.getObtainedMarks();
         viewModel.loadObtainedMarks(1, 2);
         assertEquals("{examName:Final,obtainedMarks:430.0}", json(await(marks)));
 
@@ -100,7 +100,7 @@ public class StudentViewModelsTest extends ViewModelTestBase {
         groupViewModel.loadGroupObtainedMarks(2, 1);
         runForASecond();
         assertEquals("{examName:First Term, class 2,obtainedMarks:1890.0}",
-                json(await(groupViewModel.getObtainedMarks2())));
+                json(await(groupViewModel.getObtainedMarks())));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class ComplainViewModel extends ViewModel {
      *
      * @param pojo The {@link ComplainPojo} containing the data needed for complain.
      */
-    public void sendComplain2(ComplainPojo pojo) {
+    public void sendComplain(ComplainPojo pojo) {
         Timber.e("Calling API for complain");
         // Every call posts exactly one ApiResponse, so observers can end a pending state on any
         // outcome.

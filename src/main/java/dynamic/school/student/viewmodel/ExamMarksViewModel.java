@@ -20,7 +20,7 @@ public class ExamMarksViewModel extends ViewModel {
 
     /**
      * examTypes is created in the constructor. obtainedMarks is created lazily by
-     * getObtainedMarks2.
+     * getObtainedMarks.
      */
     private MutableLiveData<List<ExamTypeModel>> examTypes;
     private MutableLiveData<ObtainedMarksPojo> obtainedMarks;
@@ -39,7 +39,7 @@ public class ExamMarksViewModel extends ViewModel {
             @Override
             public void onResponse(@NonNull Call<ObtainedMarksPojo> call, @NonNull Response<ObtainedMarksPojo> response) {
                 if (response.isSuccessful()) {
-                    getObtainedMarks2().setValue(response.body());
+                    getObtainedMarks().setValue(response.body());
                 }
             }
 
@@ -60,7 +60,7 @@ public class ExamMarksViewModel extends ViewModel {
             @Override
             public void onResponse(@NonNull Call<ObtainedMarksPojo> call, @NonNull Response<ObtainedMarksPojo> response) {
                 if (response.isSuccessful()) {
-                    getObtainedMarks2().setValue(response.body());
+                    getObtainedMarks().setValue(response.body());
                 }
             }
 
@@ -99,7 +99,7 @@ public class ExamMarksViewModel extends ViewModel {
     /**
      * The LiveData is created on the first call and the same object is returned afterwards.
      */
-    public MutableLiveData<ObtainedMarksPojo> getObtainedMarks2() {
+    public MutableLiveData<ObtainedMarksPojo> getObtainedMarks() {
         if (obtainedMarks == null) {
             this.obtainedMarks = new MutableLiveData<>();
         }
